@@ -1,0 +1,7 @@
+package hec.db;
+
+/**
+ * Tells how a delete is carried out.
+ */
+public enum DeleteAction {
+}

@@ -1,0 +1,7 @@
+package hec.db;
+
+/**
+ * A DAO that holds no state between calls, so it can be reused across them.
+ */
+public interface StatelessDao extends DataAccessObject {
+}
