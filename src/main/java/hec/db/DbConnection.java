@@ -1,5 +1,7 @@
 package hec.db;
 
+import java.util.Objects;
+
 /**
  * This class holds the properties (database type, name, security) for a connection 
  * to the database.  It is used to create a dataAccessFactory
@@ -82,9 +84,12 @@ public class DbConnection implements Cloneable {
             // and for any other type.
             return super.equals(obj);
         }
-        // Equality is decided by the hash alone. User name, security and office settings take no
-        // part, so connections differing only in those share one cached factory.
-        return obj.hashCode() == this.hashCode();
+        // Equal when the plugin keys and the urls are equal ignoring case, null counting as empty.
+        // User name, security and office settings take no part, so connections differing only in
+        // those share one cached factory.
+        DbConnection other = (DbConnection) obj;
+        return Objects.toString(other._pluginKey, "").equalsIgnoreCase(Objects.toString(this._pluginKey, ""))
+            && Objects.toString(other._databaseUrl, "").equalsIgnoreCase(Objects.toString(this._databaseUrl, ""));
     }
 
     @Override

@@ -36,6 +36,9 @@ class DbConnectionTest {
         assertEquals(lower, upper);
         assertEquals(lower.hashCode(), upper.hashCode());
         assertFalse(lower.equals(connection("db-oracle", "jdbc:y")));
+        // hashes that add up alike do not make connections equal
+        assertFalse(connection("db-a", "jdbc:x2").equals(connection("db-b", "jdbc:x1")));
+        assertFalse(connection("db-dbi", "jdbc:one").equals(connection("jdbc:one", "db-dbi")));
         assertFalse(lower.equals("db-oracle"));
     }
 
