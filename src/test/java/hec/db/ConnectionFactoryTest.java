@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static hec.db.DbConnectionTest.connection;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,12 +15,6 @@ import org.junit.jupiter.api.Test;
  * test uses urls of its own.
  */
 class ConnectionFactoryTest {
-
-    private static DbConnection connection(String pluginKey, String url) {
-        DbConnection dbConnection = new DbConnection(pluginKey);
-        dbConnection.setDatabaseUrl(url);
-        return dbConnection;
-    }
 
     @Test
     void newInstanceLoadsThroughPlugInLoaderAndCaches() throws DbPluginNotFoundException {

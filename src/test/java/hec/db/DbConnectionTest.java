@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class DbConnectionTest {
 
-    private static DbConnection connection(String pluginKey, String url) {
+    static DbConnection connection(String pluginKey, String url) {
         DbConnection dbConnection = new DbConnection(pluginKey);
         dbConnection.setDatabaseUrl(url);
         return dbConnection;
