@@ -35,6 +35,7 @@ class ConnectionFactoryTest {
         DbPluginNotFoundException e = assertThrows(DbPluginNotFoundException.class,
             () -> ConnectionFactory.newInstance(connection("db-none", "jdbc:stub:none")));
         assertTrue(e.getMessage().contains("db-none"));
+        assertThrows(DbPluginNotFoundException.class, () -> ConnectionFactory.newInstance(connection("", "jdbc:stub:empty")));
     }
 
     @Test

@@ -3,9 +3,11 @@
 package rma.util;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -37,6 +39,9 @@ public final class PlugInLoader {
         }
         while (registrations.hasMoreElements()) {
             URL registration = registrations.nextElement();
+            if ("file".equals(registration.getProtocol()) && new File(URI.create(registration.toString())).isDirectory()) {
+                continue;
+            }
             try (BufferedReader reader = new BufferedReader(
                     new InputStreamReader(registration.openStream(), StandardCharsets.UTF_8))) {
                 String className;
