@@ -1,5 +1,6 @@
 package hec.db;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -58,17 +59,18 @@ public class DbConnection implements Cloneable {
 
     @Override
     public int hashCode() {
-        // Lower-cases the plugin key and the url, with null treated as an empty string. For
+        // Lower-cases the plugin key and the url in the root locale, with null treated as an empty
+        // string, so connections that equals finds alike hash alike in any default locale. For
         // example, "db-oracle" and "DB-ORACLE" with the same url hash alike. The sum may overflow
         // and wrap, which is harmless for a hash.
         String hashme = "";
         if (this._pluginKey != null) {
-            hashme = this._pluginKey.toLowerCase();
+            hashme = this._pluginKey.toLowerCase(Locale.ROOT);
         }
         int keyhash = hashme.hashCode();
         hashme = "";
         if (this._databaseUrl != null) {
-            hashme = this._databaseUrl.toLowerCase();
+            hashme = this._databaseUrl.toLowerCase(Locale.ROOT);
         }
         int databaseUrlHash = hashme.hashCode();
         int h = 0;

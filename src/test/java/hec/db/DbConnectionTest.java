@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 class DbConnectionTest {
@@ -40,6 +42,17 @@ class DbConnectionTest {
         assertFalse(connection("db-a", "jdbc:x2").equals(connection("db-b", "jdbc:x1")));
         assertFalse(connection("db-dbi", "jdbc:one").equals(connection("jdbc:one", "db-dbi")));
         assertFalse(lower.equals("db-oracle"));
+    }
+
+    @Test
+    void equalConnectionsHashAlikeInTurkishLocale() {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("tr", "TR"));
+            assertEquals(connection("db-dbi", "jdbc:x").hashCode(), connection("DB-DBI", "JDBC:X").hashCode());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
