@@ -73,10 +73,7 @@ public class DbConnection implements Cloneable {
             hashme = this._databaseUrl.toLowerCase(Locale.ROOT);
         }
         int databaseUrlHash = hashme.hashCode();
-        int h = 0;
-        h += keyhash;
-        h += databaseUrlHash;
-        return h;
+        return keyhash + databaseUrlHash;
     }
        
     @Override
