@@ -252,14 +252,14 @@ public interface TimeSeriesDao extends DataAccessObject {
 
     /**
      *  \cwmsRequiresDb
-     * @param applicationId
+     * @param daoFactory
      * @param timeseriesId
      * @param tws
      * @param overrideProtection
      * @throws DbIoException
      * @throws DbConnectionException
      */
-    public void deleteTimeSeriesValues(DataAccessFactory applicationId, String timeseriesId, Map<DescriptionTx, TimeWindowMap> tws,
+    public void deleteTimeSeriesValues(DataAccessFactory daoFactory, String timeseriesId, Map<DescriptionTx, TimeWindowMap> tws,
     		OverrideProtection overrideProtection)
     	throws DbIoException, DbConnectionException;
     
